@@ -1,0 +1,7 @@
+// Stand-in for the AdMob ad service (not served here, not rebuilt): no network, a loaded ad is blank.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AdMob ad service (not served here, not rebuilt): no network, a loaded ad is blank.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
+}
