@@ -9,10 +9,11 @@ for aar in aar/*.aar test-aar/*.aar; do
     dir=${aar%.aar}
     mkdir -p "$dir"
     (cd "$dir" && jar xf "../$(basename "$aar")")
-    [ -f "$dir/classes.jar" ] || continue
-    out=classes
-    [[ $aar == test-aar/* ]] && out=test-classes
-    (cd "$out" && jar xf "../$dir/classes.jar")
+    if [[ $aar == test-aar/* ]]; then
+        (cd test-classes && jar xf "../$dir/classes.jar")
+        continue
+    fi
+    (cd classes && jar xf "../$dir/classes.jar")
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
     [ -s "$dir/R.txt" ] && packages+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml"))
 done
