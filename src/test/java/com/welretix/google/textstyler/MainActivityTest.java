@@ -43,7 +43,6 @@ public class MainActivityTest {
     @Before
     public void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
         inputET = activity.findViewById(R.id.inputET);
         optionsRV = activity.findViewById(R.id.optionsRV);
     }
