@@ -93,8 +93,8 @@ public class MainActivity extends AppCompatActivity implements RVAdapterInteract
         typeface = Typeface.createFromAsset(getAssets(), "PromptLight.ttf");
         title2TV.setTypeface(typeface);
 
-        inputET = (EditText) findViewById(R.id.inputET);
-        optionsRV = (RecyclerView) findViewById(R.id.optionsRV);
+        inputET = findViewById(R.id.inputET);
+        optionsRV = findViewById(R.id.optionsRV);
         optionsRV.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OptionsRVAdapter(MainActivity.this).setListener(MainActivity.this);
         optionsRV.setAdapter(adapter);
@@ -190,8 +190,8 @@ public class MainActivity extends AppCompatActivity implements RVAdapterInteract
         View view2 = inflater2.inflate(R.layout.layout_view_edit, null);
         builder.setView(view2);
         final AlertDialog dialog = builder.show();
-        final EditText editText = (EditText) view2.findViewById(R.id.textEditET);
-        Button okButton = (Button) view2.findViewById(R.id.okButton);
+        final EditText editText = view2.findViewById(R.id.textEditET);
+        Button okButton = view2.findViewById(R.id.okButton);
         editText.setTypeface(Application.fontRegular);
         okButton.setTypeface(Application.fontRegular);
         editText.setText(inputET.getText());

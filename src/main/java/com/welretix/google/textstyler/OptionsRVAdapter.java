@@ -88,7 +88,7 @@ public class OptionsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public NormalItemVH(View itemView) {
             super(itemView);
-            contentTV = (TextView) itemView.findViewById(R.id.contentTV);
+            contentTV = itemView.findViewById(R.id.contentTV);
             itemView.findViewById(R.id.viewButton).setOnClickListener(NormalItemVH.this);
             itemView.findViewById(R.id.shareButton).setOnClickListener(NormalItemVH.this);
             itemView.setOnLongClickListener(NormalItemVH.this);
