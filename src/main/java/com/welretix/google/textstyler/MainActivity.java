@@ -77,10 +77,8 @@ public class MainActivity extends AppCompatActivity implements RVAdapterInteract
         // This interstitial is only shown from copy, and only if this load has finished by then.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(config.getAdmobInterstitialId());
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-
-// Load ads into Interstitial Ads
-        mInterstitialAd.loadAd(adRequest1);
+        // Load ads into Interstitial Ads
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 
