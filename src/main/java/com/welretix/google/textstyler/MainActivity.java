@@ -184,12 +184,11 @@ public class MainActivity extends AppCompatActivity implements RVAdapterInteract
      */
     public void onClickEdit(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater inflater2 = LayoutInflater.from(this);
-        View view2 = inflater2.inflate(R.layout.layout_view_edit, null);
-        builder.setView(view2);
+        View editView = LayoutInflater.from(this).inflate(R.layout.layout_view_edit, null);
+        builder.setView(editView);
         final AlertDialog dialog = builder.show();
-        final EditText editText = view2.findViewById(R.id.textEditET);
-        Button okButton = view2.findViewById(R.id.okButton);
+        final EditText editText = editView.findViewById(R.id.textEditET);
+        Button okButton = editView.findViewById(R.id.okButton);
         editText.setTypeface(Application.fontRegular);
         okButton.setTypeface(Application.fontRegular);
         editText.setText(inputET.getText());
