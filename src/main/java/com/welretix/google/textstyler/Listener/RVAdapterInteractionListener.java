@@ -6,7 +6,7 @@ package com.welretix.google.textstyler.Listener;
 public interface RVAdapterInteractionListener {
     void onClickShareToWhatsApp(String message);
 
-    void onClickItemViewDetails(String m);
+    void onClickItemViewDetails(String message);
 
     void onClickShare(String message);
 
